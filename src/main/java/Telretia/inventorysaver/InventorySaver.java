@@ -1,0 +1,17 @@
+package Telretia.inventorysaver;
+
+import net.neoforged.fml.common.Mod;
+
+@Mod(InventorySaver.MODID)
+public class InventorySaver {
+    public static final String MODID = "inventorysaver";
+
+    /**
+     * The order matters: Config.load fills the key codes that KeyHandler.register reads.
+     */
+    public InventorySaver() {
+        Config.load();
+        KeyHandler.register();
+    }
+
+}
