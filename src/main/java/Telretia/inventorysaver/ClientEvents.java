@@ -1,5 +1,6 @@
 package Telretia.inventorysaver;
 
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
@@ -10,6 +11,10 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
  */
 @Mod(InventorySaver.MODID)
 public class ClientEvents {
+
+    public ClientEvents(IEventBus modBus) {
+        modBus.register(ClientEvents.class);
+    }
 
     @SubscribeEvent
     public static void registerKeys(RegisterKeyMappingsEvent event) {

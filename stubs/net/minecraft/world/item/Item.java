@@ -1,0 +1,5 @@
+// Stands in for the game's item.
+package net.minecraft.world.item;
+
+public class Item {
+}
