@@ -62,10 +62,9 @@ public class KeyHandler {
                 InputConstants.Type.KEYSYM,
                 Config.jeiSaveKey,
                 "key.categories.inventorysaver");
-        // The key code here is a literal and does not come from Config.lookedBlockSaveKey.
         saveLookedAtBlockKey = new KeyMapping("key.inventorysaver.save_looked_block",
                 InputConstants.Type.KEYSYM,
-                298,
+                Config.lookedBlockSaveKey,
                 "key.categories.inventorysaver");
 
         // 订阅客户端tick事件

@@ -43,6 +43,12 @@ class InventorySaverTest {
     }
 
     @Test
+    void lookedBlockSaveWritesBlocksOnly() throws Exception {
+        assertEquals("Looking at block: minecraft:oak_log\n",
+                start("inv\nlook oak_log\npress 298\nlook\npress 298\n", "looked_block.txt"));
+    }
+
+    @Test
     void pressBeforeAnyPlayerJoinedWritesNothing() throws Exception {
         assertNull(start("jei dirt\npress 296\npress 297\npress 298\n", ""));
     }
