@@ -1,8 +1,9 @@
 package Telretia.inventorysaver;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.common.Mod;
 
-@Mod(InventorySaver.MODID)
+@Mod(value = InventorySaver.MODID, dist = Dist.CLIENT)
 public class InventorySaver {
     public static final String MODID = "inventorysaver";
 

@@ -17,7 +17,7 @@ class InventorySaverTest {
     @TempDir
     Path tmp;
 
-    // The saved file, or null, after the game's start in a new game folder reads these lines.
+    // The saved file, or null, after the game's start reads these lines.
     private String start(String lines, String file) throws Exception {
         Path game = Files.createTempDirectory(tmp, "game"), input = game.resolve("lines.txt");
         Files.writeString(input, lines);

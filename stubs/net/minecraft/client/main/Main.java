@@ -1,9 +1,4 @@
-// Stands in for the game client's start; argument: the game folder (default: the working one). It loads the mod,
-// then reads standard input lines (an id is namespace:path or a bare path in minecraft; other lines are skipped):
-//   inv ID...  the player joins a world holding one stack of each item, in the first slots
-//   jei ID...  JEI's runtime becomes available, showing one stack of each item
-//   look ID    the crosshair is on a block of that id; "look" alone: on something that is not a block
-//   press KEY  the key with that GLFW code is down for one client tick, then up for the next
+// Stands in for the game client's start: loads the mod in the game folder given, then runs the input lines in README.md.
 package net.minecraft.client.main;
 
 import java.nio.file.Path;
@@ -30,6 +25,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
@@ -37,10 +33,12 @@ import net.neoforged.neoforge.common.NeoForge;
 
 public class Main {
     public static void main(String[] args) {
-        FMLPaths.gameDir = Path.of(args.length > 0 ? args[0] : "");
+        FMLPaths.gameDir = Path.of(args[0]);
         var modBus = BusBuilder.builder().build();
         new InventorySaver();
-        new ClientEvents(modBus);
+        if (ClientEvents.class.isAnnotationPresent(EventBusSubscriber.class)) {
+            modBus.register(ClientEvents.class);
+        }
         modBus.post(new RegisterKeyMappingsEvent());
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine();

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 public enum FMLPaths {
     CONFIGDIR;
 
-    public static Path gameDir = Path.of("");
+    public static Path gameDir;
 
     public Path get() {
         return gameDir.resolve("config");

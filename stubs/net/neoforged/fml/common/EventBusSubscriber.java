@@ -1,0 +1,14 @@
+// Stands in for the loader's annotation of classes that it subscribes to a bus.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    String modid();
+    Bus bus();
+    Dist[] value();
+    enum Bus { MOD }
+}
