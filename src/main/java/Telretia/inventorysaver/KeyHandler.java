@@ -10,7 +10,6 @@ import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import mezz.jei.api.constants.VanillaTypes;
-import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.runtime.IIngredientListOverlay;
 import mezz.jei.api.runtime.IJeiRuntime;
 
@@ -143,8 +142,7 @@ public class KeyHandler {
         File jeiPageFile = new File(configDir, "jei_page.txt");
         try (FileWriter writer = new FileWriter(jeiPageFile)) {
             writer.write("Visible JEI Items:\n");
-            IIngredientType<ItemStack> itemStackType = VanillaTypes.ITEM_STACK;
-            List<ItemStack> stacks = overlay.getVisibleIngredients(itemStackType);
+            List<ItemStack> stacks = overlay.getVisibleIngredients(VanillaTypes.ITEM_STACK);
 
             // Unlike the inventory save, duplicate ids are collapsed here. There is no trailing
             // newline. An empty overlay leaves only the header line.
